@@ -146,7 +146,7 @@ public class Chat {
         // Sending runs off the calling thread, because onReceive and UI callers run on the main
         // thread, where network I/O is not allowed.
         new Thread(() -> {
-			ChatModel.chatSend(schName, msg, workId);
+			ChatModel.chatSend(msg, schName, workId);
         }).start();
 
     }

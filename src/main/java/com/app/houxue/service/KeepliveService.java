@@ -17,6 +17,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.app.houxue.app.AppConfig;
+import com.app.houxue.bean.LoginBeanNew;
 import com.app.houxue.thread.ClientThread;
 
 import java.io.IOException;
@@ -43,7 +44,7 @@ public class KeepliveService extends IntentService {
     public static final String INTENT_ACTION_SOCKET_START= "com.houxue.kefu.service.Start";
     private AlarmManager mAlarmMgr;
     private static  String workid="";
-    private static  LoginBean loginBean;
+    private static  LoginBeanNew loginBean;
     private static  String cusid="";
 
     private static int isNew;
@@ -291,12 +292,12 @@ public class KeepliveService extends IntentService {
         }
 
         @Override
-        public void setLoginBean(LoginBean bean) {
+        public void setLoginBean(LoginBeanNew bean) {
             loginBean = bean;
         }
 
         @Override
-        public LoginBean getLoginBean() {
+        public LoginBeanNew getLoginBean() {
             return loginBean;
         }
 
@@ -339,6 +340,12 @@ public class KeepliveService extends IntentService {
                     Log.i(TAG, "relogin..." + lastPingTime);
                     message = Message.obtain();
                     message.what = 2105;
+                    LoginBeanNew login = new LoginBeanNew();
+                    login.setWorkId(workid);
+                    login.setCusId(cusid);
+                    Bundle data = new Bundle();
+                    data.putSerializable("login", login);
+                    message.setData(data);
                     logicThread.getHandler().sendMessage(message);
                     Thread.sleep(3000);
                 } else if (isLoginedToPt) {

@@ -1,0 +1,3 @@
+package com.app.houxue.bean;
+
+parcelable LoginBeanNew;
