@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A chat as an app screen runs it against the stand-in seat server, with KeepliveService created and
@@ -54,7 +53,7 @@ public class ChatRun implements Chat.ChatResult {
     }
 
     /** Starts the chat, hands the service its start intent and waits for the login's answer. */
-    public ChatRun login() {
+    public ChatRun login() throws Exception {
         chat.start();
         startService(shadowOf(app).getNextStartedService());
         await(() -> results.stream().anyMatch(r -> (int) r[0] == 2));
@@ -74,19 +73,19 @@ public class ChatRun implements Chat.ChatResult {
         return server.events.contains(event);
     }
 
+    public interface Condition {
+        boolean holds() throws Exception;
+    }
+
     /** Runs the main looper until the condition holds, for 30 s at most. */
-    public static void await(BooleanSupplier condition) {
+    public static void await(Condition condition) throws Exception {
         long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
+        while (!condition.holds()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out");
             }
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            Thread.sleep(20);
         }
     }
 }
