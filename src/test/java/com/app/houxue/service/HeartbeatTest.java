@@ -24,7 +24,8 @@ public class HeartbeatTest {
     @Test
     public void pingsKeepTheSessionAndARefusedPingRelogsIn() throws Exception {
         ChatRun run = new ChatRun(1).login();
-        ChatRun.await(() -> pings(run) == 1 && run.binder.getLastPingTime() > 0);
+        long loggedIn = run.binder.getLastPingTime();
+        ChatRun.await(() -> pings(run) >= 1 && run.binder.getLastPingTime() > loggedIn);
         assertTrue(run.binder.getIsLogined());
 
         // the alarm starts the service again with the DY type, whose ping is 1280
