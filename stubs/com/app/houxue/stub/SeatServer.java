@@ -102,7 +102,8 @@ public class SeatServer implements Closeable {
         }
     }
 
-    static byte[] token(String cusid, String workid) {
+    /** MD5(cusid + "_" + workid) as 32 upper-case hex digits. */
+    public static byte[] token(String cusid, String workid) {
         try {
             byte[] md5 = MessageDigest.getInstance("MD5").digest((cusid + "_" + workid).getBytes(StandardCharsets.UTF_8));
             return String.format("%032X", new BigInteger(1, md5)).getBytes(StandardCharsets.US_ASCII);

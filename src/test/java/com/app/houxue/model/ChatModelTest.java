@@ -14,6 +14,7 @@ import com.app.houxue.protobuffer.ProtoCusMessage;
 import com.app.houxue.protobuffer.ProtoHxerror;
 import com.app.houxue.protobuffer.ProtoSeatMessage;
 import com.app.houxue.service.KeepliveService;
+import com.app.houxue.stub.SeatServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -103,7 +105,7 @@ public class ChatModelTest {
         assertEquals(frame.length, buffer.getInt(0));
         assertEquals(8193, buffer.getInt(4));
         assertEquals(0, buffer.getInt(12));
-        assertEquals(md5("c1_w1"), new String(frame, 16, 32, StandardCharsets.US_ASCII));
+        assertArrayEquals(SeatServer.token("c1", "w1"), Arrays.copyOfRange(frame, 16, 48));
         assertEquals("w1", new String(frame, 48, 2, StandardCharsets.US_ASCII));
         assertEquals(0, frame[50]);
         assertEquals(frame.length - 84, buffer.getInt(80));
@@ -130,10 +132,5 @@ public class ChatModelTest {
         assertEquals(0, ByteBuffer.wrap(frames.get(0)).getInt(12));
         assertEquals(0, ByteBuffer.wrap(frames.get(1)).getInt(12));
         assertEquals(1, ByteBuffer.wrap(frames.get(2)).getInt(12));
-    }
-
-    static String md5(String text) throws Exception {
-        byte[] digest = java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-        return String.format("%032X", new java.math.BigInteger(1, digest));
     }
 }
