@@ -9,7 +9,6 @@ package com.app.houxue.stub;
 import com.app.houxue.protobuffer.ProtoCusMessage;
 import com.app.houxue.protobuffer.ProtoSeatMessage;
 
-import java.io.Closeable;
 import java.io.DataInputStream;
 import java.io.EOFException;
 import java.io.IOException;
@@ -31,7 +30,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class SeatServer implements Closeable {
+public class SeatServer {
 
     /** Status of a 32769 answer whose token does not match the customer and seat. */
     public static final int BAD_TOKEN = 2000;
@@ -92,14 +91,6 @@ public class SeatServer implements Closeable {
     /** Ends a customer's session but keeps the connection: its pings are then answered RELOGIN. */
     public void endSession(String cusid) {
         customers.get(cusid).loggedIn = false;
-    }
-
-    @Override
-    public void close() throws IOException {
-        server.close();
-        for (Customer customer : customers.values()) {
-            customer.socket.close();
-        }
     }
 
     /** MD5(cusid + "_" + workid) as 32 upper-case hex digits. */
