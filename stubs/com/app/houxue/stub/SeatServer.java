@@ -37,7 +37,7 @@ public class SeatServer {
     /** Status of a ping answer on a connection that is not logged in: the customer must log in again. */
     public static final int RELOGIN = 2006;
 
-    /** What it read, in order: "login c w", "relogin c w", "ping w", "message text", "ack n", "logout", "bye", "closed c". */
+    /** What it read, in order: "login c w", "relogin c w", "ping w", "message text", "ack n", "logout", "bye", "unanswered n", "closed c". */
     public final List<String> events = Collections.synchronizedList(new ArrayList<>());
     /** The customer messages it accepted. */
     public final List<ProtoCusMessage.Cusmessage> messages = Collections.synchronizedList(new ArrayList<>());
@@ -127,8 +127,13 @@ public class SeatServer {
             out.flush();
         }
 
-        void answer(int command, int number, int status) throws IOException {
-            write(ByteBuffer.allocate(16).putInt(16).putInt(command).putInt(number).putInt(status).array());
+        /** A failed answer is recorded and reading goes on, so what the customer sent before closing is still read. */
+        void answer(int command, int number, int status) {
+            try {
+                write(ByteBuffer.allocate(16).putInt(16).putInt(command).putInt(number).putInt(status).array());
+            } catch (IOException e) {
+                events.add("unanswered " + command);
+            }
         }
 
         void read() {
