@@ -88,11 +88,13 @@ public class Chat {
      * 座席结束
      */
     public void onDestroy() {
-		// Order matters here: mark the user offline, send logout, then unbind. Resetting isReLogin
-		// last lets the next ChatLogin broadcast start a login again.
+		// Order matters here: mark the user offline, send logout, unbind, then stop receiving the
+		// screen's broadcasts. Resetting isReLogin last lets the next ChatLogin broadcast start a
+		// login again.
 		KeepliveUtils.setOnline(mContext, false,TAG);// 退出聊天把上线状态初始值
         KeepliveUtils.logout(mContext);
         unBindService();
+		mContext.unregisterReceiver(mBroadcastReceiver);
 		AppConfig.isReLogin=false;
     }
 

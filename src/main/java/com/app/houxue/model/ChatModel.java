@@ -69,7 +69,7 @@ public class ChatModel {
 			builder.setSchoolid(Math.max(AppContext.getChatBean().getSeatschoolid(), 0));
 			builder.setCourseid(Math.max(AppContext.getChatBean().getSeatcourseid(), 0));
 			builder.setExtraparam("{\"schoolname\":\""+jsonEscape(siteName)+"\",\"groupname\":\""+jsonEscape(seatName)+"\"}");
-			String canshu = AppContext.getChatBean().getRefer()+"?<<ANDROID>>";
+			String canshu = builder.getReferer()+"?<<ANDROID>>";
 			builder.setReferer(canshu);
 			builder.setCusarea(AppConfig.getInstance().cityName);
 		} catch (Exception e) {

@@ -49,13 +49,13 @@ public class KeepliveService extends IntentService {
 
     private static int isNew;
     //判断父线程是否在运行
-    private static boolean isRuning = true;
+    private static volatile boolean isRuning = true;
     //判断登录后台服务器
-    private static boolean isOnline;
+    private static volatile boolean isOnline;
     //判断登陆平台服务器
-    private static boolean isLoginedToPt;
+    private static volatile boolean isLoginedToPt;
     //最近一次心跳的时间
-    private static long lastPingTime;
+    private static volatile long lastPingTime;
 
     private static ClientThread logicThread;
     private static MasterHandler masterHandler;
@@ -224,6 +224,7 @@ public class KeepliveService extends IntentService {
             Log.e(TAG, "handleMessage: 发送广播开始+++++++++++++++++++++++++++++++++++++++++++++++++");
             Intent intent = new Intent("com.houxue.xueyouquan.service.BROADCAST");
             intent.putExtras(bundle);
+            intent.setPackage(mService.get().getPackageName());
             mService.get().sendBroadcast(intent);
             Log.e(TAG, "handleMessage: 发送广播已完成+++++++++++++++++++++++++++++++++++++++++++++++++");
         }
@@ -417,7 +418,7 @@ public class KeepliveService extends IntentService {
     private PendingIntent getOperationIntent() {
         Intent intent = new Intent(this, BroadcastAlarmReceiver.class);
         PendingIntent pendIntent = PendingIntent.getBroadcast(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendIntent;
     }
 
@@ -484,7 +485,7 @@ public class KeepliveService extends IntentService {
             logicThread.getHandler().sendMessage(message);
         }
 
-        onDestroy();
+        stopSelf();
     }
 
     private synchronized void loginSuccess() {

@@ -125,7 +125,7 @@ public class ClientThread extends Thread {
                             inputStream.close();
                             outputStream.close();
                         }
-                        if (socket.isConnected()) {
+                        if (socket != null && socket.isConnected()) {
                             Log.e(TAG, "socket被主动关闭");
                             socket.close();
                         }

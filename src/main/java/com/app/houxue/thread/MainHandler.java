@@ -63,6 +63,7 @@ public class MainHandler extends Handler {
     private void sendMsg(byte[] mess, Context app) {
         Intent intent = new Intent("com.houxue.kefu.ui.ChatActivity");
         intent.putExtra("cusmessage", mess);
+        intent.setPackage(app.getPackageName());
         app.sendBroadcast(intent);
     }
 

@@ -36,7 +36,7 @@ public class ClientThreadTest {
     }
 
     @Test
-    public void aFrameLengthOutOfRangeClosesTheLink() throws Exception {
+    public void aFrameLengthOutOfRangeClosesTheLinkAndGoingOfflineThenEndsTheThread() throws Exception {
         List<Integer> seen = new ArrayList<>();
         Handler handler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -55,6 +55,12 @@ public class ClientThreadTest {
             }
             ChatRun.await(() -> seen.contains(2106));
             assertFalse(client.isConnected());
+
+            // An offline message after the link closed still ends the thread's message loop.
+            client.start();
+            ChatRun.await(() -> client.getHandler() != null);
+            client.getHandler().sendEmptyMessage(2101);
+            ChatRun.await(() -> seen.contains(1));
         }
     }
 }
