@@ -86,30 +86,30 @@ public class ChatModel {
 
 		// Layout: 16-byte header, token, agent id, 4-byte body length, body. For example, a
 		// 32-byte token, 32-byte id and 100-byte body give 16+32+32+4+100 = 184 bytes.
-		int packageLength = 16 + tokenbuffer.length
+		int packageLength = ChatDef.CHAT_HEAD_LEN + tokenbuffer.length
 				+ seatid_b.length + 4 + buf.length;
 
 		byte[] packageByte = new byte[packageLength];
 		// The last header argument is 1 only when Util.isChat accepts the message text, and 0
 		// otherwise.
 		if(Util.isChat(builder.getCusmessage())){
-			 headerBuffer = ChatDef.ChatHeader(packageLength, 8193, seqno, 1);
+			 headerBuffer = ChatDef.ChatHeader(packageLength, ChatDef.FK_MSG_B, seqno, 1);
 		}else{
-			 headerBuffer = ChatDef.ChatHeader(packageLength, 8193, seqno, 0);
+			 headerBuffer = ChatDef.ChatHeader(packageLength, ChatDef.FK_MSG_B, seqno, 0);
 		}
 		
 		// Only the first 16 header bytes are copied, because every later offset assumes a 16-byte
 		// header.
 		System.arraycopy(headerBuffer, 0, packageByte, 0,
-				16);
+				ChatDef.CHAT_HEAD_LEN);
 		System.arraycopy(tokenbuffer, 0, packageByte,
-				16, tokenbuffer.length);
+				ChatDef.CHAT_HEAD_LEN, tokenbuffer.length);
 		System.arraycopy(seatid_b, 0, packageByte,
-				tokenbuffer.length + 16, seatid_b.length);
+				tokenbuffer.length + ChatDef.CHAT_HEAD_LEN, seatid_b.length);
 		System.arraycopy(buflength, 0, packageByte,
-				seatid_b.length + tokenbuffer.length + 16, 4);
+				seatid_b.length + tokenbuffer.length + ChatDef.CHAT_HEAD_LEN, 4);
 		System.arraycopy(buf, 0, packageByte,
-				16 + tokenbuffer.length + seatid_b.length + 4,
+				ChatDef.CHAT_HEAD_LEN + tokenbuffer.length + seatid_b.length + 4,
 				buf.length);
 		
 		HashMap<String, String> newMsg = new HashMap<String, String>();
@@ -117,13 +117,13 @@ public class ChatModel {
 		newMsg.put("workid",builder.getWorkid());
 		// Text containing {^01} is shown as a system message, with the marker stripped from the
 		// stored copy only. The packet still carries the marker.
-		if(builder.getCusmessage().contains("{^01}")){
-			msg=builder.getCusmessage().replace("{^01}","");
+		if(builder.getCusmessage().contains(ChatDef.KWELCOMECUSTOMER)){
+			msg=builder.getCusmessage().replace(ChatDef.KWELCOMECUSTOMER,"");
 			newMsg.put("cusmessage",msg);
-			newMsg.put("name","系统消息");
+			newMsg.put("name",ChatDef.SYSTEMNAME);
 			newMsg.put("messtype","1");
 		}else{
-			newMsg.put("name","我");
+			newMsg.put("name",ChatDef.MYNAME);
 			newMsg.put("messtype","0");
 			newMsg.put("cusmessage",builder.getCusmessage());
 		}
@@ -134,7 +134,7 @@ public class ChatModel {
 			String types=newMsg.get("messtype");
 			String cusmessage=newMsg.get("cusmessage");
 			// Messages containing {^02} are sent but never stored locally.
-			if(!cusmessage.contains("{^02}")){
+			if(!cusmessage.contains(ChatDef.KSEATTIMEOUT)){
 				AppContext.setSaveNewMsg(newMsg);
 			}
 		}
@@ -251,14 +251,14 @@ public class ChatModel {
 		// than 32 bytes would make the copy throw.
 		byte[] packageByte = new byte[48];
 		byte[] headerBuffer = ChatDef.ChatHeader(48,
-				32770, seconid, 0);
-		System.arraycopy(headerBuffer, 0, packageByte, 0, 16);
+				ChatDef.FK_MSG_C_RESP, seconid, 0);
+		System.arraycopy(headerBuffer, 0, packageByte, 0, ChatDef.CHAT_HEAD_LEN);
 
 		byte[] tokenbuffer = MD5Util.MD5(AppContext.getChatBean().getCusid()
 				+ "_" + AppContext.getChatBean().getWorkid()).getBytes();
 
 		System.arraycopy(tokenbuffer, 0, packageByte,
-				16, tokenbuffer.length);
+				ChatDef.CHAT_HEAD_LEN, tokenbuffer.length);
 
 		KeepliveUtils.sendMessage(AppContext.context(), packageByte);
 	}

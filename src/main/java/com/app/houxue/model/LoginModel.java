@@ -32,19 +32,19 @@ public class LoginModel {
 
 		// Unlike a chat packet, a login packet has no token and no length field: it is the header,
 		// the raw customer id, then the agent id buffer.
-		int packageLength = 16 + cusid_b.length+ seatid_b.length;
+		int packageLength = ChatDef.CHAT_HEAD_LEN + cusid_b.length+ seatid_b.length;
 
 		byte[] packageByte = new byte[packageLength];
 		byte[] headerBuffer = ChatDef.ChatHeader(packageLength,
-				770, ChatDef.GetSerialNumber(),
+				ChatDef.FK_LOGIN, ChatDef.GetSerialNumber(),
 				0);
 		Log.e(TAG,"headerBuffer-length123=" + headerBuffer.length);
 		// This copies the whole header, so it assumes ChatHeader returns 16 bytes; a longer header
 		// would be overwritten by the customer id, or the copy would throw.
 		System.arraycopy(headerBuffer, 0, packageByte, 0, headerBuffer.length);
 		System.arraycopy(cusid_b, 0, packageByte,
-				16, cusid_b.length);
-		System.arraycopy(seatid_b, 0, packageByte, cusid_b.length + 16, seatid_b.length);
+				ChatDef.CHAT_HEAD_LEN, cusid_b.length);
+		System.arraycopy(seatid_b, 0, packageByte, cusid_b.length + ChatDef.CHAT_HEAD_LEN, seatid_b.length);
 
 		return packageByte;
 	}

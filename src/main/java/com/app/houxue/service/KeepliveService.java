@@ -17,6 +17,8 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.app.houxue.app.AppConfig;
+import com.app.houxue.bean.ChatDef;
+import com.app.houxue.bean.ChatDefNew;
 import com.app.houxue.bean.LoginBeanNew;
 import com.app.houxue.thread.ClientThread;
 
@@ -169,9 +171,9 @@ public class KeepliveService extends IntentService {
             if (mService.get() == null) {
                 return; // 服务已被销毁
             }
-            if (msg.what == 769 || msg.what == 1281) {
+            if (msg.what == ChatDef.FK_PONG || msg.what == ChatDefNew.DY_FK_PONG) {
                 Log.i(TAG, "FK_PONG");
-                if (msg.arg2 == 2006) {
+                if (msg.arg2 == ChatDef.SCOKET_BLOCK) {
                     isLoginedToPt = false;
                     lastPingTime = 0;
                 } else {
@@ -179,17 +181,17 @@ public class KeepliveService extends IntentService {
                 }
                 return;
             }
-            if (msg.what == 8193 || msg.what == 8194) {
+            if (msg.what == ChatDef.FK_MSG_B || msg.what == ChatDef.FK_MSG_C) {
                 lastPingTime = System.currentTimeMillis();
             }
 
-            if(msg.what== 1){
+            if(msg.what== ChatDef.CHAT_E_NETWORK){
                 Log.i("msg","与服务器断开连接");
                 lastPingTime = 0;
                 isLoginedToPt = false;
                 return;
             }
-            if (msg.what == 2006) {
+            if (msg.what == ChatDef.SCOKET_BLOCK) {
                 Log.i("msg","scoket接收阻塞");
                 lastPingTime = 0;
                 isLoginedToPt = false;
@@ -200,14 +202,14 @@ public class KeepliveService extends IntentService {
                 mService.get().sendBroadcast(intent);
                 return;
             }
-            if (msg.what == 2106) {
+            if (msg.what == ChatDef.SOCKET_CLOSE) {
                 Log.e("msg", "接收到Socket关闭通知");
                 lastPingTime = 0;
                 isLoginedToPt = false;
                 isOnline = false;
                 return;
             }
-            if (msg.what == 2108) {
+            if (msg.what == ChatDef.SOCKET_CONNECTION) {
                 Log.i(TAG,"登录了吗: " + isOnline);
                 if (!isOnline) {
                     Intent intent1 = new Intent("send_login");
@@ -340,7 +342,7 @@ public class KeepliveService extends IntentService {
 
                     Log.i(TAG, "relogin..." + lastPingTime);
                     message = Message.obtain();
-                    message.what = 2105;
+                    message.what = ChatDef.APP_RELOGIN;
                     LoginBeanNew login = new LoginBeanNew();
                     login.setWorkId(workid);
                     login.setCusId(cusid);
@@ -352,9 +354,9 @@ public class KeepliveService extends IntentService {
                 } else if (isLoginedToPt) {
                     message = Message.obtain();
                     if (isNew == 2)
-                        message.what = 1280;
+                        message.what = ChatDefNew.DY_FK_PING;
                     else if (isNew == 1)
-                        message.what = 768;
+                        message.what = ChatDef.FK_PING;
                     Bundle b = new Bundle();
                     b.putString("workid", workid);
                     message.setData(b);
@@ -398,7 +400,7 @@ public class KeepliveService extends IntentService {
 
     private void stopLogicThread() {
         Message message = Message.obtain();
-        message.what = 2101;
+        message.what = ChatDef.APP_ORDER_LOGOUT;
         if (logicThread.getHandler() != null) {
             logicThread.getHandler().sendMessage(message);
         }
@@ -466,7 +468,7 @@ public class KeepliveService extends IntentService {
             if (isLoginedToPt) {
                 isLoginedToPt = false;
                 Message message = Message.obtain();
-                message.what = 2103;
+                message.what = ChatDef.APP_ORDER_END_CHAT;
                 if (logicThread.getHandler() != null) {
                     logicThread.getHandler().sendMessage(message);
                 }
@@ -480,7 +482,7 @@ public class KeepliveService extends IntentService {
         lastPingTime = 0;
         isLoginedToPt = false;
         Message message = Message.obtain();
-        message.what = 2103;
+        message.what = ChatDef.APP_ORDER_END_CHAT;
         if (logicThread.getHandler() != null) {
             logicThread.getHandler().sendMessage(message);
         }

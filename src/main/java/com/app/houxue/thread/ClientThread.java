@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.app.houxue.app.AppConfig;
 import com.app.houxue.bean.ChatDef;
+import com.app.houxue.bean.ChatDefNew;
 import com.app.houxue.bean.LoginBeanNew;
 import com.app.houxue.util.ByteConvert;
 
@@ -74,7 +75,7 @@ public class ClientThread extends Thread {
                     linked = true;
                     new RxThread().start();
                     Log.e(TAG, "Connection successful");
-                    Message message = mainHandler.obtainMessage(2108, 0, 0, "Socket_已连接");
+                    Message message = mainHandler.obtainMessage(ChatDef.SOCKET_CONNECTION, 0, 0, "Socket_已连接");
                     mainHandler.sendMessage(message);
                     break;
                 } catch (Exception e) {
@@ -94,7 +95,7 @@ public class ClientThread extends Thread {
         childHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (msg.what == 2100) { //登录
+                if (msg.what == ChatDef.APP_ORDER_LOGIN) { //登录
                     try {
                         Log.e(TAG, "线程登录");
                         outputStream.write((byte[]) msg.obj);
@@ -102,18 +103,18 @@ public class ClientThread extends Thread {
                     } catch (IOException e) {
                         Log.e(TAG, "initChildHandler: " + e.toString());
                     }
-                } else if (msg.what == 2103) {     //发送心跳
-                    byte[] byHeader = ChatDef.ChatHeader(16, 772, ChatDef.GetSerialNumber(), 0);
+                } else if (msg.what == ChatDef.APP_ORDER_END_CHAT) {     //结束会话
+                    byte[] byHeader = ChatDef.ChatHeader(ChatDef.CHAT_HEAD_LEN, ChatDef.FK_LOGOUT, ChatDef.GetSerialNumber(), 0);
                     try {
                         sendBytes(byHeader);
                     } catch (IOException e) {
                         Log.e(TAG, "initChildHandler: " + e.toString());
                     }
-                } else if (msg.what == 2101) {   //客户离线
+                } else if (msg.what == ChatDef.APP_ORDER_LOGOUT) {   //客户离线
                     Log.i(TAG, "handleMessage: 收到离线通知");
-                    byte[] byHeader = ChatDef.ChatHeader(16, 772, ChatDef.GetSerialNumber(), 0);
+                    byte[] byHeader = ChatDef.ChatHeader(ChatDef.CHAT_HEAD_LEN, ChatDef.FK_LOGOUT, ChatDef.GetSerialNumber(), 0);
                     try {
-                        sendBytes("[byecustomer]".getBytes());
+                        sendBytes(ChatDef.END_CHAT.getBytes());
                         sendBytes(byHeader);
                     } catch (IOException e) {
                         Log.e(TAG, "initChildHandler: " + e.toString());
@@ -135,20 +136,20 @@ public class ClientThread extends Thread {
 
                     childHandler.getLooper().quit();
                     Log.e(TAG, "结束消息队列");
-                } else if (msg.what == 0x300 || msg.what == 0x500) {   //ping服务器
+                } else if (msg.what == ChatDef.FK_PING || msg.what == ChatDefNew.DY_FK_PING) {   //ping服务器
                     try {
                         String workId = msg.getData().getString("workid");
                         pingServer(workId);
                     } catch (IOException e) {
                         Log.e(TAG, "initChildHandler: " + e.toString());
                     }
-                } else if (msg.what == 2104) {  //重连socket
+                } else if (msg.what == ChatDef.APP_KEEPCONNECTION) {  //重连socket
                     try {
                         keepConnection();
                     } catch (IOException | InterruptedException e) {
                         Log.e(TAG, "initChildHandler: " + e.toString());
                     }
-                } else if (msg.what == 2105) {       //重新登录
+                } else if (msg.what == ChatDef.APP_RELOGIN) {       //重新登录
                     Log.e(TAG, "重新登录");
                     Bundle bundle = msg.getData();
                     LoginBeanNew loginBean = (LoginBeanNew) bundle.getSerializable("login");
@@ -191,7 +192,7 @@ public class ClientThread extends Thread {
         Log.e("thread", "创建子线程");
         initChildHandler();
         Log.e("xxxxxxx", "与服务器断开连接");
-        Message message = mainHandler.obtainMessage(1, 0, 0, "网络连接不可用");
+        Message message = mainHandler.obtainMessage(ChatDef.CHAT_E_NETWORK, 0, 0, "网络连接不可用");
         mainHandler.sendMessage(message);
 
     }
@@ -219,7 +220,7 @@ public class ClientThread extends Thread {
                 recvBuffer = null;
                 byStdBuffer = null;
                 socket = null;
-                Message message = mainHandler.obtainMessage(2106, 0, 0, "Socket_已关闭");
+                Message message = mainHandler.obtainMessage(ChatDef.SOCKET_CLOSE, 0, 0, "Socket_已关闭");
                 mainHandler.sendMessage(message);
                 Log.e(TAG, "socket关闭通知发送");
             } catch (IOException e) {
@@ -300,14 +301,14 @@ public class ClientThread extends Thread {
         Log.e("123", loginBean.getCusId());
         byte[] cusId = ByteConvert.byteTo32(loginBean.getCusId().getBytes());
         byte[] workId = ByteConvert.byteTo32(loginBean.getWorkId().getBytes());
-        int length = 16 + cusId.length + workId.length;
+        int length = ChatDef.CHAT_HEAD_LEN + cusId.length + workId.length;
         byte[] cusByte = new byte[length];
-        byte[] headerBuffer = ChatDef.ChatHeader(length, 770, ChatDef.GetSerialNumber(), 0);
+        byte[] headerBuffer = ChatDef.ChatHeader(length, ChatDef.FK_LOGIN, ChatDef.GetSerialNumber(), 0);
         Log.e("headerBuffer-length=", headerBuffer.length + "");
         Log.e("123", loginBean.getCusId());
         System.arraycopy(headerBuffer, 0, cusByte, 0, headerBuffer.length);
-        System.arraycopy(cusId, 0, cusByte, 16, cusId.length);
-        System.arraycopy(workId, 0, cusByte, (16 + cusId.length), workId.length);
+        System.arraycopy(cusId, 0, cusByte, ChatDef.CHAT_HEAD_LEN, cusId.length);
+        System.arraycopy(workId, 0, cusByte, (ChatDef.CHAT_HEAD_LEN + cusId.length), workId.length);
         sendBytes(cusByte);
     }
 
@@ -316,9 +317,9 @@ public class ClientThread extends Thread {
             byte[] byWorkerId = ByteConvert.byteTo32(workId.getBytes());
             byte[] pingSendBuffer = new byte[48];
             Log.e("ping", "old");
-            byte[] headerBuffer = ChatDef.ChatHeader(48, 768, ChatDef.GetSerialNumber(), 0);
-            System.arraycopy(headerBuffer, 0, pingSendBuffer, 0, 16);
-            System.arraycopy(byWorkerId, 0, pingSendBuffer, 16, byWorkerId.length);
+            byte[] headerBuffer = ChatDef.ChatHeader(48, ChatDef.FK_PING, ChatDef.GetSerialNumber(), 0);
+            System.arraycopy(headerBuffer, 0, pingSendBuffer, 0, ChatDef.CHAT_HEAD_LEN);
+            System.arraycopy(byWorkerId, 0, pingSendBuffer, ChatDef.CHAT_HEAD_LEN, byWorkerId.length);
             sendBytes(pingSendBuffer);
         }
     }

@@ -7,7 +7,9 @@ import android.os.Message;
 import android.util.Log;
 
 import com.app.houxue.app.AppConfig;
+import com.app.houxue.bean.ChatDef;
 import com.app.houxue.model.ChatModel;
+import com.app.houxue.service.KeepliveService;
 
 import java.lang.ref.WeakReference;
 
@@ -27,19 +29,19 @@ public class MainHandler extends Handler {
         }
         Log.e(TAG, "handleMessage: " + msg.what);
         switch (msg.what) {
-            case 771: {
+            case ChatDef.FK_LOGIN_RESP: {
                 Log.e(TAG, "开始登录了 " + AppConfig.isReLogin);
                 if (AppConfig.isReLogin) {
-                    app.sendBroadcast(new Intent("com.houxue.kefu.service.LOGIN"));
+                    app.sendBroadcast(new Intent(KeepliveService.INTENT_ACTION_LOGIN));
                 } else {
-                    app.sendBroadcast(new Intent("com.houxue.kefu.service.LOGIN"));
+                    app.sendBroadcast(new Intent(KeepliveService.INTENT_ACTION_LOGIN));
                     app.sendBroadcast(new Intent("com.houxue.xueyouquan.action.networkavailable"));
                     Log.e("旧版登录", "聊天广播");
                     app.sendBroadcast(new Intent("com.houxue.kefu.ui.ChatLogin"));
                 }
                 break;
             }
-            case 8194: {
+            case ChatDef.FK_MSG_C: {
                 //坐席消息
                 Log.e(TAG, "收到坐席消息");
                 byte[] cusByte = (byte[]) msg.obj;
@@ -47,11 +49,11 @@ public class MainHandler extends Handler {
                 sendMsg(jsonCus, app);
                 break;
             }
-            case 773: {
+            case ChatDef.FK_LOGOUT_RESP: {
                 Log.e(TAG, "退出登录");
                 break;
             }
-            case 32769: {
+            case ChatDef.FK_MSG_B_RESP: {
                 Log.e("旧服务器发送信息回应：", String.valueOf(ChatModel.fk_msg_b_resp((byte[]) msg.obj)));
                 break;
             }
