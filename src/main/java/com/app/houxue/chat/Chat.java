@@ -65,7 +65,7 @@ public class Chat {
 		// happen only outside the ":keeplive" process, which prevents the keep-alive process from
 		// binding to itself.
 		Log.e(TAG, "start: 坐席开始");
-		registerBoradcastReceiver();
+		registerBroadcastReceiver();
 		String processName = AppContext.getCurProcessName(mContext);
         if (processName != null && !processName.contains(":keeplive")) {  // 坐席保持链接的唯一service服务
 			Log.e(TAG, "processName:" + processName);
@@ -101,8 +101,8 @@ public class Chat {
 	/**
 	 * 注册广播
 	 */
-	private void registerBoradcastReceiver() {
-		Log.e(TAG, "registerBoradcastReceiver: 注册广播" );
+	private void registerBroadcastReceiver() {
+		Log.e(TAG, "registerBroadcastReceiver: 注册广播" );
 		IntentFilter myIntentFilter = new IntentFilter();
 		myIntentFilter.addAction("com.houxue.kefu.ui.ChatActivity");
 		myIntentFilter.addAction("com.houxue.kefu.ui.ChatLogin");

@@ -14,7 +14,6 @@ import com.app.houxue.util.DateUtil;
 import com.app.houxue.util.MD5Util;
 import com.app.houxue.util.Util;
 
-import java.util.Arrays;
 import java.util.HashMap;
 
 public class ChatModel {
@@ -69,8 +68,7 @@ public class ChatModel {
 			builder.setSchoolid(Math.max(AppContext.getChatBean().getSeatschoolid(), 0));
 			builder.setCourseid(Math.max(AppContext.getChatBean().getSeatcourseid(), 0));
 			builder.setExtraparam("{\"schoolname\":\""+jsonEscape(siteName)+"\",\"groupname\":\""+jsonEscape(seatName)+"\"}");
-			String canshu = builder.getReferer()+"?<<ANDROID>>";
-			builder.setReferer(canshu);
+			builder.setReferer(builder.getReferer()+"?<<ANDROID>>");
 			builder.setCusarea(AppConfig.getInstance().cityName);
 		} catch (Exception e) {
 			Log.e("错误：", e.toString());
@@ -131,7 +129,6 @@ public class ChatModel {
 		newMsg.put("messtime",time);
 		newMsg.put("seqno",String.valueOf(seqno));
 		if(!Util.isChat(builder.getCusmessage())){
-			String types=newMsg.get("messtype");
 			String cusmessage=newMsg.get("cusmessage");
 			// Messages containing {^02} are sent but never stored locally.
 			if(!cusmessage.contains(ChatDef.KSEATTIMEOUT)){
@@ -168,9 +165,6 @@ public class ChatModel {
 		System.arraycopy(respBuf, 12, buffer_status, 0, 4);
 		int status = ByteConvert.bytesToInt(buffer_status);
 		
-		byte[] buffer_token = new byte[32];
-		System.arraycopy(respBuf, 16, buffer_token, 0, 32);
-		Arrays.toString(buffer_token);
 
 		byte[] buffer = new byte[4];
 		System.arraycopy(respBuf, 48, buffer, 0, 4);
@@ -190,7 +184,7 @@ public class ChatModel {
 				if(res==null){
 					return null;
 				}
-				HashMap<String, String> newMsg = setaGetResponse(res);
+				HashMap<String, String> newMsg = convertSeatResponse(res);
 				// Messages that Util.isChat accepts, and exactly {^03}, are neither stored nor
 				// acknowledged.
 				if(!Util.isChat(newMsg.get("cusmessage")) && !newMsg.get("cusmessage").equals("{^03}")){
@@ -221,7 +215,7 @@ public class ChatModel {
 	/**
 	 * 转换客服返回消息
 	 * */
-	private static HashMap<String, String> setaGetResponse(ProtoSeatMessage.Seatmessage res) throws Exception{
+	private static HashMap<String, String> convertSeatResponse(ProtoSeatMessage.Seatmessage res) throws Exception{
 		HashMap<String, String> newMsg = new HashMap<String, String>();
 		newMsg.put("workid",res.getWorkid());
 		String name=res.getNickname().trim().length()>0?res.getNickname().trim():"";
@@ -241,17 +235,16 @@ public class ChatModel {
 		// 16 bytes.
 		byte[] buffer = new byte[4];
 		System.arraycopy(respBuf, 12, buffer, 0, 4);
-		int status = ByteConvert.bytesToInt(buffer);
-		return status;
+		return ByteConvert.bytesToInt(buffer);
 	}
 
 	/** 在线确认 */
-	private static void chatRespSend(int seconid) {
+	private static void chatRespSend(int serialid) {
 		// The acknowledgement is a 16-byte header plus the token, with no body; a token longer
 		// than 32 bytes would make the copy throw.
 		byte[] packageByte = new byte[48];
 		byte[] headerBuffer = ChatDef.ChatHeader(48,
-				ChatDef.FK_MSG_C_RESP, seconid, 0);
+				ChatDef.FK_MSG_C_RESP, serialid, 0);
 		System.arraycopy(headerBuffer, 0, packageByte, 0, ChatDef.CHAT_HEAD_LEN);
 
 		byte[] tokenbuffer = MD5Util.MD5(AppContext.getChatBean().getCusid()

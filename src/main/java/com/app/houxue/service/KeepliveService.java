@@ -166,7 +166,7 @@ public class KeepliveService extends IntentService {
 
         @Override
         public void handleMessage(Message msg) {
-            Log.e("KeepliveService", "handleMessage:来消息了+++++++++++++++++++++++++++++++++++++++++++++++++++++++ ");
+            Log.e(TAG, "handleMessage:来消息了+++++++++++++++++++++++++++++++++++++++++++++++++++++++ ");
             Log.i(TAG, "msg.what = " + msg.what);
             if (mService.get() == null) {
                 return; // 服务已被销毁
@@ -419,9 +419,8 @@ public class KeepliveService extends IntentService {
 
     private PendingIntent getOperationIntent() {
         Intent intent = new Intent(this, BroadcastAlarmReceiver.class);
-        PendingIntent pendIntent = PendingIntent.getBroadcast(this, 0, intent,
+        return PendingIntent.getBroadcast(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        return pendIntent;
     }
 
 

@@ -18,16 +18,16 @@ public class DateUtil {
      */
     private static SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
     private static SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private static DateUtil dataUtil;
+    private static DateUtil dateUtil;
 
     private DateUtil() {
     }
 
     public static DateUtil getInstance() {
-        if (dataUtil == null) {
-            dataUtil = new DateUtil();
+        if (dateUtil == null) {
+            dateUtil = new DateUtil();
         }
-        return dataUtil;
+        return dateUtil;
     }
 
     /**
@@ -98,9 +98,9 @@ public class DateUtil {
     /**
      * 获取当前日期前一天
      */
-    public static String getMinusDay(Date getData) {
+    public static String getMinusDay(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(getData);
+        calendar.setTime(date);
         calendar.add(Calendar.DATE, -1);
         return sdf.format(calendar.getTime());
     }
@@ -109,9 +109,9 @@ public class DateUtil {
     /**
      * @return 包含当天在内，当前日期前面一周
      */
-    public static String getLastWeekDay(Date getData) {
+    public static String getLastWeekDay(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(getData);
+        calendar.setTime(date);
         // Seven days back, so with the current day included the range spans eight calendar dates.
         calendar.add(Calendar.DATE, -7);
         return sdf.format(calendar.getTime());
@@ -120,9 +120,9 @@ public class DateUtil {
     /**
      * @return 包含当天在内，前面一个月
      */
-    public static String getMonthAgo(Date getData) {
+    public static String getMonthAgo(Date date) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(getData);
+        calendar.setTime(date);
         // A fixed 30 days, not a calendar month.
         calendar.add(Calendar.DATE, -30);
         return sdf.format(calendar.getTime());
