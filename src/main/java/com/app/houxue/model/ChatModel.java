@@ -165,7 +165,6 @@ public class ChatModel {
 		System.arraycopy(respBuf, 12, buffer_status, 0, 4);
 		int status = ByteConvert.bytesToInt(buffer_status);
 		
-
 		byte[] buffer = new byte[4];
 		System.arraycopy(respBuf, 48, buffer, 0, 4);
 		int len = ByteConvert.bytesToInt(buffer);
